@@ -135,8 +135,12 @@ public class Earn extends k {
         wheel.setEnabled(false);
         wheel
                 .setOnRotationListener(new SpinningWheelView.a_2<String>() {
-
-
+                    @Override
+                    public void a(String item) {
+                        spinReward = Integer.parseInt(item);
+                        tv1.setText(item);
+                        interstitialAd.b();
+                    }
                 });
 
         rotateLayout.setOnClickListener(new View.OnClickListener() {
@@ -144,7 +148,6 @@ public class Earn extends k {
                 Calendar calendar = Calendar.getInstance();
                 new SimpleDateFormat("dd-MM-yyyy").format(calendar.getTime());
 
-                wheel.a(50.0F, randomBetween(Earn.this, 2000, 8000), randomBetween(Earn.this, 0, 20));
                 // day of month
                 currentDay = calendar.get(5);
                 // One spin per day: the stored day is compared with today's day of month, and the
