@@ -84,7 +84,8 @@ public class Word implements Parcelable, Comparable
 		{
 			return true;
 		}
-		boolean allowSubstring = h.a(context, context.getResources().getString(R.string.pref_allow_substring), false);
+		// Without a context (a Word read from a Parcel) the setting reads as its default, false.
+		boolean allowSubstring = context != null && h.a(context, context.getResources().getString(R.string.pref_allow_substring), false);
 		// When substrings are not allowed, words that contain one another, forwards or reversed,
 		// count as equal. A Set then keeps only one of them.
 		if (!allowSubstring)
