@@ -8,7 +8,8 @@ import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 /**
  * SQLiteAssetHelper under the name that DatabaseHelper extends: the served library copies
  * assets/databases/NAME on first open. g is the version asked for, m the forced-upgrade version,
- * handed on before the database opens.
+ * handed on before the database opens (the library's getReadableDatabase opens through
+ * getWritableDatabase).
  */
 public class a_2 extends SQLiteAssetHelper {
     public int g;
@@ -23,11 +24,5 @@ public class a_2 extends SQLiteAssetHelper {
     public synchronized SQLiteDatabase getWritableDatabase() {
         setForcedUpgrade(m);
         return super.getWritableDatabase();
-    }
-
-    @Override
-    public synchronized SQLiteDatabase getReadableDatabase() {
-        setForcedUpgrade(m);
-        return super.getReadableDatabase();
     }
 }

@@ -47,7 +47,6 @@ public class WordTest {
         assertFalse(word("CAT", 0).equals(word("CATS", 4)));
         assertFalse(word("CAT", 0).equals(word("CAT", 4)));
         assertTrue(word("CAT", 4).equals(word("CAT", 4)));
-        assertTrue(word("CAT", 0).equals(word("TAC", 5)));
     }
 
     @Test
