@@ -73,33 +73,30 @@ public class WSLayout extends View {
         if (layout.selectedColumn == null) {
             layout.selectedIndex = row;
             layout.selectedColumn = column;
+        }
+        int dx = column - layout.selectedColumn, dy = row - layout.selectedIndex;
+        if (dx == 0 && dy == 0) {
             layout.selectedDirection = null;
             layout.selectedLength = 1;
         } else {
-            int dx = column - layout.selectedColumn, dy = row - layout.selectedIndex;
-            if (dx == 0 && dy == 0) {
-                layout.selectedDirection = null;
-                layout.selectedLength = 1;
-            } else {
-                // Clockwise from east with y down, as Direction's degrees are.
-                double angle = (Math.toDegrees(Math.atan2(dy, dx)) + 360) % 360;
-                Direction nearest = null;
-                double best = 360;
-                for (Direction direction : Direction.values()) {
-                    double diff = Math.abs(angle - direction.degrees);
-                    diff = Math.min(diff, 360 - diff);
-                    if (diff < best) {
-                        best = diff;
-                        nearest = direction;
-                    }
+            // Clockwise from east with y down, as Direction's degrees are.
+            double angle = (Math.toDegrees(Math.atan2(dy, dx)) + 360) % 360;
+            Direction nearest = null;
+            double best = 360;
+            for (Direction direction : Direction.values()) {
+                double diff = Math.abs(angle - direction.degrees);
+                diff = Math.min(diff, 360 - diff);
+                if (diff < best) {
+                    best = diff;
+                    nearest = direction;
                 }
-                int steps = Math.max(Math.abs(dx), Math.abs(dy));
-                while (!inside(layout.selectedIndex + stepY(nearest) * steps, layout.selectedColumn + stepX(nearest) * steps)) {
-                    steps--;
-                }
-                layout.selectedDirection = nearest;
-                layout.selectedLength = steps + 1;
             }
+            int steps = Math.max(Math.abs(dx), Math.abs(dy));
+            while (!inside(layout.selectedIndex + stepY(nearest) * steps, layout.selectedColumn + stepX(nearest) * steps)) {
+                steps--;
+            }
+            layout.selectedDirection = nearest;
+            layout.selectedLength = steps + 1;
         }
         layout.invalidate();
     }
