@@ -27,7 +27,7 @@ public class WordListState extends View.BaseSavedState
 
 	public WordListState()
 	{
-		super(Parcel.obtain());
+		super(EMPTY_STATE);
 		this.words = new HashSet<Word>();
 	}
 	

@@ -148,10 +148,10 @@ public class Earn extends k {
                 Calendar calendar = Calendar.getInstance();
                 new SimpleDateFormat("dd-MM-yyyy").format(calendar.getTime());
 
-                // day of month
-                currentDay = calendar.get(5);
-                // One spin per day: the stored day is compared with today's day of month, and the
-                // day is saved only when they differ.
+                // year and day of year, as yyyyddd
+                currentDay = calendar.get(1) * 1000 + calendar.get(6);
+                // One spin per day: the stored day is compared with today, and the day is saved only
+                // when they differ.
                 if (currentDay == countPref.getInt("Date_Spin", 0))
                     Toast.makeText(Earn.this.getApplicationContext(), "Spin Again Tomorrow", Toast.LENGTH_SHORT).show();
                 else {

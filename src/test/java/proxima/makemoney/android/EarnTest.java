@@ -22,7 +22,7 @@ import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class EarnTest {
-    private static final int TODAY = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+    private static final int TODAY = Calendar.getInstance().get(Calendar.YEAR) * 1000 + Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
 
     private static int savedTotal() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("Earning", Context.MODE_PRIVATE).getInt("Total_Earning", -1);

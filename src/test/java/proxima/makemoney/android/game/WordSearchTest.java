@@ -66,11 +66,13 @@ public class WordSearchTest {
     @Test
     public void opensWithEightSortedDatabaseWordsHiddenInTheGrid() {
         List<String> database = new ArrayList<String>();
-        Cursor cursor = new DatabaseHelper(activity).getReadableDatabase().rawQuery("SELECT word FROM words", null);
+        DatabaseHelper helper = new DatabaseHelper(activity);
+        Cursor cursor = helper.getReadableDatabase().rawQuery("SELECT word FROM words", null);
         while (cursor.moveToNext()) {
             database.add(cursor.getString(0));
         }
         cursor.close();
+        helper.close();
 
         List<Word> words = activity.adapter.words;
         assertEquals(WordSearch.WORD_COUNT, words.size());
