@@ -3,9 +3,9 @@ package app.wordsearch.db;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import c.e.a.a_2;
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 
-public class DatabaseHelper extends a_2 {
+public class DatabaseHelper extends SQLiteAssetHelper {
 
 	public Context context;
 	public String dbPath;
@@ -14,7 +14,7 @@ public class DatabaseHelper extends a_2 {
 	public DatabaseHelper(Context context) {
 		// Opens wordsearch.db at schema version 1.
 		super(context, "wordsearch.db", null, 1);
-		m = g;
+		setForcedUpgrade();
 		this.context = context;
 	}
 }
