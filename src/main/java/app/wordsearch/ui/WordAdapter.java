@@ -70,7 +70,7 @@ public class WordAdapter extends BaseAdapter implements ListAdapter {
             view = li.inflate(R.layout.word_item,null);
         }
         final Word word = words.get(position);
-        TextView txtWord = (TextView)view.findViewById(R.id.txt_word);
+        TextView txtWord = view.findViewById(R.id.txt_word);
         // disable list view item focus
         view.setFocusable(false);
 

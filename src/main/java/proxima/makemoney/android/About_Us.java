@@ -31,7 +31,7 @@ public class About_Us extends k {
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
         n.j.b(this, getResources().getString(R.string.App_id));
         setContentView(R.layout.about_us);
-        adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        adContainer = findViewById(R.id.ad_view_container);
         // Create an ad.
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.Banner));
@@ -40,14 +40,14 @@ public class About_Us extends k {
         adRequestBuilder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         e adRequest = adRequestBuilder.a();
         // Determine the screen width (less decorations) to use for the ad width.
-        DisplayMetrics outMetrics2 = c.b.a.a.a_2.a(getWindowManager().getDefaultDisplay());
-        int widthPixels2 = outMetrics2.widthPixels;
-        float density2 = outMetrics2.density;
+        DisplayMetrics outMetrics = c.b.a.a.a_2.a(getWindowManager().getDefaultDisplay());
+        int widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
         // Pixels divided by density gives the width in dp, for example 1080 px at density 3.0
         // gives 360.
-        int adWidth2 = (int) (widthPixels2 / density2);
+        int adWidth = (int) (widthPixels / density);
         // Get Ad Size
-        f adSize = f.a(this, adWidth2);
+        f adSize = f.a(this, adWidth);
         // Now set the ad size on the adView
         adView.setAdSize(adSize);
         // Load the ad into the ad container.

@@ -22,7 +22,6 @@ import com.adefruandta.spinningwheel.SpinningWheelView;
 import com.gediminas.spintowin.realcash.R;
 import com.google.android.gms.ads.AdView;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Random;
 
@@ -44,12 +43,9 @@ public class Earn extends k {
 
     /**
      * Both bounds are inclusive: nextInt(max - min + 1) + min, so 2000..8000 gives 6001 possible
-     * values. A null earn throws NullPointerException.
+     * values.
      */
-    public static int randomBetween(Earn earn, int min, int max) {
-        if (earn == null) {
-            throw null;
-        }
+    public static int randomBetween(int min, int max) {
         Random rand = new Random();
         return rand.nextInt((max - min) + 1) + min;
     }
@@ -66,7 +62,7 @@ public class Earn extends k {
 
         cEditor = countPref.edit();
 
-        adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        adContainer = findViewById(R.id.ad_view_container);
         // Create an ad.
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.Banner));
@@ -75,19 +71,19 @@ public class Earn extends k {
         adRequestBuilder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         e adRequest = adRequestBuilder.a();
         // Determine the screen width (less decorations) to use for the ad width.
-        DisplayMetrics outMetrics2 = c.b.a.a.a_2.a(getWindowManager().getDefaultDisplay());
-        int widthPixels2 = outMetrics2.widthPixels;
-        float density2 = outMetrics2.density;
-        int adWidth2 = (int) (widthPixels2 / density2);
+        DisplayMetrics outMetrics = c.b.a.a.a_2.a(getWindowManager().getDefaultDisplay());
+        int widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+        int adWidth = (int) (widthPixels / density);
         // Get Ad Size
-        f adSize = f.a(this, adWidth2);
+        f adSize = f.a(this, adWidth);
         // Now set the ad size on the adView
         adView.setAdSize(adSize);
         // Load the ad into the ad container.
         adView.a(adRequest);
 
 
-        Bn1 = (Button) findViewById(R.id.hello);
+        Bn1 = findViewById(R.id.hello);
         // eEditor is only assigned further down in onCreate. That still works because a click can
         // only arrive after onCreate returns.
         Bn1.setOnClickListener(new View.OnClickListener() {
@@ -120,7 +116,7 @@ public class Earn extends k {
         });
 
 
-        tv1 = ((TextView) findViewById(R.id.reward_text));
+        tv1 = findViewById(R.id.reward_text);
         earnPref = getSharedPreferences("Earning", 0);
         eEditor = earnPref.edit();
 
@@ -128,8 +124,8 @@ public class Earn extends k {
         totalReward = earnPref.getInt("Total_Earning", 500);
 
 
-        rotateLayout = ((RelativeLayout) findViewById(R.id.rotate));
-        wheel = ((SpinningWheelView) findViewById(R.id.wheel));
+        rotateLayout = findViewById(R.id.rotate);
+        wheel = findViewById(R.id.wheel);
         wheel.setItems(R.array.dummy2);
         // The wheel ignores direct touches; spins are started by clicks on rotateLayout.
         wheel.setEnabled(false);
@@ -144,10 +140,8 @@ public class Earn extends k {
                 });
 
         rotateLayout.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View v) {
                 Calendar calendar = Calendar.getInstance();
-                new SimpleDateFormat("dd-MM-yyyy").format(calendar.getTime());
-
                 // year and day of year, as yyyyddd
                 currentDay = calendar.get(1) * 1000 + calendar.get(6);
                 // One spin per day: the stored day is compared with today, and the day is saved only
@@ -155,7 +149,7 @@ public class Earn extends k {
                 if (currentDay == countPref.getInt("Date_Spin", 0))
                     Toast.makeText(Earn.this.getApplicationContext(), "Spin Again Tomorrow", Toast.LENGTH_SHORT).show();
                 else {
-                    wheel.a(50.0F, randomBetween(Earn.this, 2000, 8000), randomBetween(Earn.this, 0, 20));
+                    wheel.a(50.0F, randomBetween(2000, 8000), randomBetween(0, 20));
                     cEditor.putInt("Date_Spin", currentDay);
                     cEditor.apply();
                 }

@@ -29,8 +29,8 @@ public class WordSearch extends k implements WSLayout.OnWordFoundListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.word_search);
-        grid = (WSLayout) findViewById(R.id.grid);
-        wordList = (ListView) findViewById(R.id.word_list);
+        grid = findViewById(R.id.grid);
+        wordList = findViewById(R.id.word_list);
         grid.wordListener = this;
 
         ArrayList<Word> words;
