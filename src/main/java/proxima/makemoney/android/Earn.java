@@ -57,8 +57,8 @@ public class Earn extends k {
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.earn);
 
-        // Mode 0 is MODE_PRIVATE. This file stores the day of the last spin under "Date_Spin".
-        countPref = getSharedPreferences("Spins", 0);
+        // This file stores the day of the last spin under "Date_Spin".
+        countPref = getSharedPreferences("Spins", MODE_PRIVATE);
 
         cEditor = countPref.edit();
 
@@ -117,7 +117,7 @@ public class Earn extends k {
 
 
         tv1 = findViewById(R.id.reward_text);
-        earnPref = getSharedPreferences("Earning", 0);
+        earnPref = getSharedPreferences("Earning", MODE_PRIVATE);
         eEditor = earnPref.edit();
 
         // The total starts at 500 when nothing has been stored yet.
@@ -143,7 +143,7 @@ public class Earn extends k {
             public void onClick(View v) {
                 Calendar calendar = Calendar.getInstance();
                 // year and day of year, as yyyyddd
-                currentDay = calendar.get(1) * 1000 + calendar.get(6);
+                currentDay = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
                 // One spin per day: the stored day is compared with today, and the day is saved only
                 // when they differ.
                 if (currentDay == countPref.getInt("Date_Spin", 0))
